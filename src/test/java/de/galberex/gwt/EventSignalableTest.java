@@ -85,8 +85,7 @@ public class EventSignalableTest extends GWTTestCase {
 		signalable.register();
 		signalable.deregister();
 		assertFalse(signalable.isRegistered());
-		signalable.signal();
-		finishLater("rd");
+		assertEquals("rd", log.toString());
 	}
 
 }

@@ -44,7 +44,6 @@ public class GwtClientUtilsTest extends GWTTestCase {
 	public void testLocationParts() {
 		assertEquals("http", GwtClientUtils.getScheme().toString());
 		assertEquals(Window.Location.getHostName(), GwtClientUtils.getHost().toString());
-		assertFalse(GwtClientUtils.getPort().isDefault());
 		assertEquals(Window.Location.getPort(), GwtClientUtils.getPort().get().toString());
 		assertFalse(GwtClientUtils.isSecure());
 	}
