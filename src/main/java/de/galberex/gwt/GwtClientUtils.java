@@ -23,13 +23,11 @@ public final class GwtClientUtils {
 	// Timezone
 
 	public static int getTimezoneOffsetMinutes() {
-		final int result = -new Date().getTimezoneOffset();
-		return result;
+		return -new Date().getTimezoneOffset();
 	}
 
 	public static int getTimezoneOffsetMinutes(PbDateTime dateTime) {
-		final int result = -dateTime.toDate().getTimezoneOffset();
-		return result;
+		return -dateTime.toDate().getTimezoneOffset();
 	}
 
 	// Constructors
@@ -55,8 +53,7 @@ public final class GwtClientUtils {
 		final int schemeEnd = hostPageBaseUrl.indexOf("://");
 		PbAsserts.assertUnequal(schemeEnd, "schemeEnd", -1, "-1");
 
-		final String result = scheme + hostPageBaseUrl.substring(schemeEnd);
-		return result;
+		return scheme + hostPageBaseUrl.substring(schemeEnd);
 	}
 
 	public static String getModuleBaseUrl(String scheme) {
@@ -66,8 +63,7 @@ public final class GwtClientUtils {
 		final int schemeEnd = moduleBaseUrl.indexOf("://");
 		PbAsserts.assertUnequal(schemeEnd, "schemeEnd", -1, "-1");
 
-		final String result = scheme + moduleBaseUrl.substring(schemeEnd);
-		return result;
+		return scheme + moduleBaseUrl.substring(schemeEnd);
 	}
 
 	// Core
@@ -99,8 +95,7 @@ public final class GwtClientUtils {
 				host = hostName + ":" + port;
 			}
 		}
-		final String result = protocol + "//" + host + (trailingSlash ? "/" : "");
-		return result;
+		return protocol + "//" + host + (trailingSlash ? "/" : "");
 	}
 
 	// URL
@@ -114,9 +109,7 @@ public final class GwtClientUtils {
 	}
 
 	public static InAddressOrDomainNameHost getHost() {
-		final String hostName = Window.Location.getHostName();
-
-		return InAddressOrDomainNameHost.newInstance(hostName);
+		return InAddressOrDomainNameHost.newInstance(Window.Location.getHostName());
 	}
 
 	public static PbDefaultable<TcpPort> getPort() {
